@@ -205,7 +205,10 @@ public class ApiStubServer {
     private JsonObject content(JsonArray codes) {
         JsonArray list = new JsonArray();
         for (JsonElement code : codes) {
-            list.add(products.get(code.getAsString()).deepCopy());
+            JsonObject product = products.get(code.getAsString()).deepCopy();
+            // Logos point at the stand-in's own address, so no image request leaves this machine.
+            product.addProperty("logo", "http://localhost:" + server.getAddress().getPort() + product.get("logo").getAsString());
+            list.add(product);
         }
         JsonObject page = new JsonObject();
         page.add("content", list);

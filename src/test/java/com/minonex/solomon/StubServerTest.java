@@ -9,6 +9,7 @@ import android.os.Looper;
 import apistub.ApiStubServer;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -55,12 +56,13 @@ public abstract class StubServerTest {
   }
 
   /**
-   * Runs the main looper until the condition holds: the requests answer on other threads.
+   * Runs the main looper, its clock and animations on, until the condition holds: the requests
+   * answer on other threads.
    */
   protected static void waitUntil(BooleanSupplier condition) throws InterruptedException {
     long end = System.currentTimeMillis() + 10_000;
     while (true) {
-      shadowOf(Looper.getMainLooper()).idle();
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
       if (condition.getAsBoolean()) {
         return;
       }
