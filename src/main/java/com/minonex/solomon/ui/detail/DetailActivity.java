@@ -268,6 +268,7 @@ public class DetailActivity extends BaseActivity<DetailPresenter> implements Det
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             onBackPressed();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
