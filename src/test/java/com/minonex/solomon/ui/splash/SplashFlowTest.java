@@ -5,11 +5,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.provider.Settings;
+import android.widget.Button;
 
 import com.sun.net.httpserver.HttpServer;
 
 import com.minonex.solomon.App;
+import com.minonex.solomon.R;
 import com.minonex.solomon.StubServerTest;
 import com.minonex.solomon.ui.login.LoginActivity;
 import com.minonex.solomon.ui.main.MainActivity;
@@ -18,6 +26,7 @@ import com.minonex.solomon.utils.SharePreUtils;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
@@ -28,6 +37,10 @@ import javax.crypto.spec.SecretKeySpec;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowApplicationPackageManager;
 import org.robolectric.shadows.ShadowLog;
 
 public class SplashFlowTest extends StubServerTest {
@@ -38,8 +51,15 @@ public class SplashFlowTest extends StubServerTest {
     return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
   }
 
+  /**
+   * The next screen started, past Android's permission requests.
+   */
   private static Intent nextStarted() {
-    return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    Intent next;
+    do {
+      next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    } while (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction()));
+    return next;
   }
 
   @Test
@@ -128,5 +148,64 @@ public class SplashFlowTest extends StubServerTest {
     assertEquals("a_a_0|com.minonex.solomon|android|16|1.0|3", config);
     assertTrue(business, business.startsWith("{") && business.contains("\"packageName\":\"com.minonex.solomon\"")
         && business.contains("\"deviceInfo\":") && business.contains("\"uid\":\"0\""));
+  }
+
+  private static final String STORAGE_TEXT =
+      "Izin baca dan tulis ke penyimpanan eksternal akan digunakan untuk menyimpan gambar";
+
+  /**
+   * The user answers the splash's latest permission request.
+   */
+  private static void answer(SplashActivity splash, int result) {
+    ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
+    int[] results = new int[request.requestedPermissions.length];
+    Arrays.fill(results, result);
+    if (result == PackageManager.PERMISSION_GRANTED) {
+      grantStorage();
+    }
+    splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private static void networkStateOnly() {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
+  }
+
+  @Test
+  public void rationaleDialogAsksAgainThenInitRuns() throws Exception {
+    networkStateOnly();
+    ShadowApplicationPackageManager packages = (ShadowApplicationPackageManager) Shadow.extract(
+        RuntimeEnvironment.getApplication().getPackageManager());
+    packages.setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, true);
+    packages.setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+    SplashActivity splash = launch();
+    answer(splash, PackageManager.PERMISSION_DENIED);
+
+    AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+    assertEquals("Kami akan mendapatkan izin berikut:\n\n1、" + STORAGE_TEXT + "\n2、" + STORAGE_TEXT + "\n",
+        shadowOf(dialog).getMessage().toString());
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    answer(splash, PackageManager.PERMISSION_GRANTED);
+    waitUntil(splash::isFinishing);
+    assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+  }
+
+  @Test
+  public void deniedForGoodOffersTheSettingsPage() {
+    networkStateOnly();
+    SplashActivity splash = launch();
+    answer(splash, PackageManager.PERMISSION_DENIED);
+
+    AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+    assertEquals("Kami membutuhkan izin:\n\n1、" + STORAGE_TEXT + "\n2、" + STORAGE_TEXT
+        + "\n\nDiatur untuk dilarang, buka pengaturan untuk mengaktifkan izin", shadowOf(dialog).getMessage().toString());
+    assertEquals(splash.getString(R.string.cancel), dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+    Button settings = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+    assertEquals(splash.getString(R.string.go_settings), settings.getText().toString());
+    settings.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Intent details = nextStarted();
+    assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.getAction());
+    assertEquals("package:com.minonex.solomon", details.getDataString());
   }
 }
