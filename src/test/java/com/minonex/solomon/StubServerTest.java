@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import apistub.ApiStubServer;
 
@@ -44,6 +47,15 @@ public abstract class StubServerTest {
 
   protected static int apiPort() {
     return Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.api_base_url)).getPort();
+  }
+
+  /**
+   * Lays the list out tall enough for every row to be bound, as scrolling through it would.
+   */
+  protected static void layOutAllRows(RecyclerView list) {
+    list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 720, 20000);
   }
 
   /**

@@ -2,6 +2,7 @@ package com.minonex.solomon.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.util.Base64;
 import android.util.DisplayMetrics;
@@ -27,16 +28,16 @@ public class Utils {
   private static final Random RANDOM = new Random();
 
   public static String getVersionName(Context context) {
-    try {
-      return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-    } catch (PackageManager.NameNotFoundException e) {
-      throw new IllegalStateException(e);
-    }
+    return packageInfo(context).versionName;
   }
 
   public static int getVersionCode(Context context) {
+    return packageInfo(context).versionCode;
+  }
+
+  private static PackageInfo packageInfo(Context context) {
     try {
-      return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+      return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
     } catch (PackageManager.NameNotFoundException e) {
       throw new IllegalStateException(e);
     }

@@ -40,9 +40,7 @@ public class HomeFragmentTest extends StubServerTest {
     list = main.findViewById(R.id.recyclerView);
     refresh = main.findViewById(R.id.refreshLayout);
     waitUntil(() -> list.getAdapter().getItemCount() == 7 && refresh.getState() == RefreshState.None);
-    list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-    list.layout(0, 0, 720, 20000);
+    layOutAllRows(list);
   }
 
   private View row(int position) {

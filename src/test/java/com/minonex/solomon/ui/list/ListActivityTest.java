@@ -29,9 +29,7 @@ public class ListActivityTest extends StubServerTest {
     ListActivity plate = Robolectric.buildActivity(ListActivity.class, start).setup().get();
     RecyclerView list = plate.findViewById(R.id.recyclerView);
     waitUntil(() -> list.getAdapter().getItemCount() == 2);
-    list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-    list.layout(0, 0, 720, 20000);
+    layOutAllRows(list);
 
     View hemat = list.findViewHolderForAdapterPosition(0).itemView;
     View ringan = list.findViewHolderForAdapterPosition(1).itemView;
