@@ -1,6 +1,7 @@
 // A stand-in for the app's HTTP API server, which can't be had; used by the tests and by hand.
 // It speaks the app's protocol (Base64 config field, AES-encrypted business field) and
-// computes every answer from the request and the catalogue in /apistub/catalogue.json.
+// computes every answer from the request and the catalogue in /apistub/catalogue.json; each
+// product's logo address answers with the placeholder image /apistub/logo.png.
 package apistub;
 
 import com.google.gson.Gson;
@@ -23,8 +24,10 @@ import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.HexFormat;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
@@ -43,6 +46,7 @@ public class ApiStubServer {
     private final SecureRandom random = new SecureRandom();
     private final JsonObject catalogue;
     private final Map<String, JsonObject> products = new HashMap<>();
+    private final Set<String> logos = new HashSet<>();
     private final Map<String, String> devices = new ConcurrentHashMap<>();
     private final Map<String, String> uids = new ConcurrentHashMap<>();
     private final AtomicInteger nextDevice = new AtomicInteger(1);
@@ -58,6 +62,7 @@ public class ApiStubServer {
         }
         for (JsonElement p : catalogue.getAsJsonArray("products")) {
             products.put(p.getAsJsonObject().get("productCode").getAsString(), p.getAsJsonObject());
+            logos.add(p.getAsJsonObject().get("logo").getAsString());
         }
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/", this::handle);
@@ -80,6 +85,10 @@ public class ApiStubServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if ("GET".equals(exchange.getRequestMethod()) && logos.contains(exchange.getRequestURI().getPath())) {
+            sendLogo(exchange);
+            return;
+        }
         JsonObject answer;
         int status = 200;
         if (!"POST".equals(exchange.getRequestMethod())) {
@@ -95,6 +104,21 @@ public class ApiStubServer {
         byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /**
+     * Every product's logo is the same plain placeholder image, /apistub/logo.png.
+     */
+    private void sendLogo(HttpExchange exchange) throws IOException {
+        byte[] bytes;
+        try (InputStream in = ApiStubServer.class.getResourceAsStream("/apistub/logo.png")) {
+            bytes = in.readAllBytes();
+        }
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,6 +73,9 @@ public class HomeFragmentTest extends StubServerTest {
     assertEquals(View.GONE, first.findViewById(R.id.ash).getVisibility());
     assertEquals(View.GONE, row(4).findViewById(R.id.pinjam).getVisibility());
     assertEquals(View.VISIBLE, row(4).findViewById(R.id.ash).getVisibility());
+    // The logo arrives from the stand-in's image address.
+    ImageView logo = first.findViewById(R.id.logo);
+    waitUntil(() -> logo.getDrawable() != null);
 
     String[] plates = {"pinjaman_cepat", "bunga_rendah", "limit_besar"};
     int[] buttons = {R.id.lanwei1, R.id.lanwei2, R.id.lanwei3};

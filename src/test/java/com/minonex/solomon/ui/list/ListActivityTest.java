@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -36,6 +37,7 @@ public class ListActivityTest extends StubServerTest {
     assertEquals("Pinjam Hemat", ((TextView) hemat.findViewById(R.id.title)).getText().toString());
     assertEquals("Cicil Ringan", ((TextView) ringan.findViewById(R.id.title)).getText().toString());
     assertEquals("Rp 6,000,000", ((TextView) ringan.findViewById(R.id.maxBorrowAmt)).getText().toString());
+    waitUntil(() -> ((ImageView) ringan.findViewById(R.id.logo)).getDrawable() != null);
 
     hemat.findViewById(R.id.pinjam).performClick();
     Intent shown = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
