@@ -48,20 +48,25 @@ public class PermissionUtil {
         launcher[0] = activity.getActivityResultRegistry().register("com.lx.permission#" + requests++,
             new ActivityResultContracts.RequestMultiplePermissions(), result -> {
                 launcher[0].unregister();
-                onResult(activity, result, callback);
+                onResult(activity, missing, result, callback);
             });
         launcher[0].launch(missing.toArray(new String[0]));
     }
 
-    private static void onResult(Activity activity, Map<String, Boolean> result, SuccessCallback callback) {
+    /**
+     * A requested permission is granted only when the answer says so; one the answer leaves out
+     * (a cancelled request) is denied.
+     */
+    private static void onResult(Activity activity, List<String> requested, Map<String, Boolean> result,
+                                 SuccessCallback callback) {
         List<String> rational = new ArrayList<>();
         List<String> rejected = new ArrayList<>();
-        for (Map.Entry<String, Boolean> entry : result.entrySet()) {
-            if (!entry.getValue()) {
-                if (ActivityCompat.shouldShowRequestPermissionRationale(activity, entry.getKey())) {
-                    rational.add(entry.getKey());
+        for (String permission : requested) {
+            if (!Boolean.TRUE.equals(result.get(permission))) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
+                    rational.add(permission);
                 } else {
-                    rejected.add(entry.getKey());
+                    rejected.add(permission);
                 }
             }
         }

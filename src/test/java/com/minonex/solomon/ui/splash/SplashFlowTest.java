@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -38,7 +39,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplicationPackageManager;
 import org.robolectric.shadows.ShadowLog;
@@ -154,16 +154,25 @@ public class SplashFlowTest extends StubServerTest {
       "Izin baca dan tulis ke penyimpanan eksternal akan digunakan untuk menyimpan gambar";
 
   /**
-   * The user answers the splash's latest permission request.
+   * The user answers the splash's next permission request, delivered as Android does: the
+   * activity result of its ACTION_REQUEST_PERMISSIONS request. A null result cancels the request,
+   * which answers no permission.
    */
-  private static void answer(SplashActivity splash, int result) {
-    ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
-    int[] results = new int[request.requestedPermissions.length];
-    Arrays.fill(results, result);
-    if (result == PackageManager.PERMISSION_GRANTED) {
-      grantStorage();
+  private static void answer(SplashActivity splash, Integer result) {
+    Intent request = shadowOf(splash).getNextStartedActivityForResult().intent;
+    assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, request.getAction());
+    Intent data = null;
+    if (result != null) {
+      String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+      int[] results = new int[names.length];
+      Arrays.fill(results, result);
+      if (result == PackageManager.PERMISSION_GRANTED) {
+        grantStorage();
+      }
+      data = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+          .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
     }
-    splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    shadowOf(splash).receiveResult(request, Activity.RESULT_OK, data);
     shadowOf(Looper.getMainLooper()).idle();
   }
 
@@ -179,12 +188,14 @@ public class SplashFlowTest extends StubServerTest {
     packages.setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, true);
     packages.setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
     SplashActivity splash = launch();
-    answer(splash, PackageManager.PERMISSION_DENIED);
+    // A request that comes back with no answer is a denial, not a grant.
+    answer(splash, null);
 
     AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
     assertEquals("Kami akan mendapatkan izin berikut:\n\n1、" + STORAGE_TEXT + "\n2、" + STORAGE_TEXT + "\n",
         shadowOf(dialog).getMessage().toString());
     dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
     answer(splash, PackageManager.PERMISSION_GRANTED);
     waitUntil(splash::isFinishing);
     assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
