@@ -47,6 +47,8 @@ public class ApiStubServer {
     private final JsonObject catalogue;
     private final Map<String, JsonObject> products = new HashMap<>();
     private final Set<String> logos = new HashSet<>();
+    // Every product's logo is this one plain placeholder image.
+    private final byte[] logo;
     private final Map<String, String> devices = new ConcurrentHashMap<>();
     private final Map<String, String> uids = new ConcurrentHashMap<>();
     private final AtomicInteger nextDevice = new AtomicInteger(1);
@@ -63,6 +65,9 @@ public class ApiStubServer {
         for (JsonElement p : catalogue.getAsJsonArray("products")) {
             products.put(p.getAsJsonObject().get("productCode").getAsString(), p.getAsJsonObject());
             logos.add(p.getAsJsonObject().get("logo").getAsString());
+        }
+        try (InputStream in = ApiStubServer.class.getResourceAsStream("/apistub/logo.png")) {
+            logo = in.readAllBytes();
         }
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/", this::handle);
@@ -86,7 +91,7 @@ public class ApiStubServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         if ("GET".equals(exchange.getRequestMethod()) && logos.contains(exchange.getRequestURI().getPath())) {
-            sendLogo(exchange);
+            send(exchange, 200, "image/png", logo);
             return;
         }
         JsonObject answer;
@@ -101,24 +106,12 @@ public class ApiStubServer {
                 answer = answer(BAD_REQUEST, "Malformed request body: " + e.getMessage(), null);
             }
         }
-        byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        send(exchange, status, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
     }
 
-    /**
-     * Every product's logo is the same plain placeholder image, /apistub/logo.png.
-     */
-    private void sendLogo(HttpExchange exchange) throws IOException {
-        byte[] bytes;
-        try (InputStream in = ApiStubServer.class.getResourceAsStream("/apistub/logo.png")) {
-            bytes = in.readAllBytes();
-        }
-        exchange.getResponseHeaders().set("Content-Type", "image/png");
-        exchange.sendResponseHeaders(200, bytes.length);
+    private static void send(HttpExchange exchange, int status, String contentType, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
+        exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
