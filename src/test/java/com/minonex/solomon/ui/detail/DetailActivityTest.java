@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -43,6 +44,8 @@ public class DetailActivityTest extends StubServerTest {
   @Test
   public void loadsUrlAndShowsPageTitle() {
     assertEquals("https://app.example/p/DANA01?channel=16", shadowOf(web).getLastLoadedUrl());
+    // A secure page loads no plain-http content.
+    assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
     shadowOf(web).getWebChromeClient().onReceivedTitle(web, "Dana Kilat");
     assertEquals("Dana Kilat", ((TextView) page.findViewById(R.id.tvTitle)).getText().toString());
   }
@@ -59,6 +62,12 @@ public class DetailActivityTest extends StubServerTest {
         follow("https://play.google.com/store/apps/details?id=com.example.app").getAction());
     assertEquals("https://app.example/dl/app.apk", follow("https://app.example/dl/app.apk").getDataString());
     assertFalse(client.shouldOverrideUrlLoading(web, "https://app.example/p/next"));
+
+    // With no app for the link, the page stays open.
+    shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    assertTrue(client.shouldOverrideUrlLoading(web, "market://details?id=com.example.app"));
+    assertTrue(client.shouldOverrideUrlLoading(web, "mailto:layanan@app.example"));
+    assertFalse(page.isFinishing());
   }
 
   @Test
