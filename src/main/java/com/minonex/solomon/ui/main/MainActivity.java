@@ -94,9 +94,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
           fragmentTransaction.add(R.id.container, mHomeFragment, TAG_HOME);
         }
         fragmentTransaction.show(mHomeFragment);
-        // The other tab is hidden only if it exists and is currently visible.
+        // The other tab is hidden only if it exists and is currently visible. A restored personal
+        // fragment with no field reference is removed; tab 1 adds a fresh one when selected.
         if(null!=mMarketFragment&&!mMarketFragment.isHidden()){
           fragmentTransaction.hide(mMarketFragment);
+        } else if (mMarketFragment == null && fragmentManager.findFragmentByTag(TAG_PERSONAL) != null) {
+          fragmentTransaction.remove(fragmentManager.findFragmentByTag(TAG_PERSONAL));
         }
 
         break;

@@ -23,6 +23,7 @@ import com.minonex.solomon.utils.SharePreUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class MainActivityTest extends StubServerTest {
@@ -41,7 +42,8 @@ public class MainActivityTest extends StubServerTest {
 
   @Test
   public void tabsSwitchBetweenHomeAndPersonal() {
-    main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    main = controller.get();
     assertFalse(fragment("HomeFragment").isHidden());
     assertNull(fragment("PersonalFragment"));
 
@@ -51,6 +53,17 @@ public class MainActivityTest extends StubServerTest {
     selectTab(0);
     assertFalse(fragment("HomeFragment").isHidden());
     assertTrue(fragment("PersonalFragment").isHidden());
+
+    // Recreated while on the personal tab: only the home tab shows.
+    selectTab(1);
+    main = controller.recreate().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertFalse(fragment("HomeFragment").isHidden());
+    Fragment personal = fragment("PersonalFragment");
+    assertTrue(personal == null || personal.isHidden());
+    selectTab(1);
+    assertFalse(fragment("PersonalFragment").isHidden());
+    assertTrue(fragment("HomeFragment").isHidden());
   }
 
   @Test
