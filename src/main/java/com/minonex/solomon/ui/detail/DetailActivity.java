@@ -118,11 +118,7 @@ public class DetailActivity extends BaseActivity<DetailPresenter> implements Det
             Uri uri = Uri.parse(url);
             intent.setData(uri);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            try {
-                context.startActivity(intent);
-            } catch (ActivityNotFoundException e) {
-                e.printStackTrace();
-            }
+            context.startActivity(intent);
         }
     }
 
@@ -155,43 +151,27 @@ public class DetailActivity extends BaseActivity<DetailPresenter> implements Det
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
                 intent.setData(uri);
-                try {
-                    startActivity(intent);
-                } catch (ActivityNotFoundException e) {
-                    e.printStackTrace();
-                }
+                startActivity(intent);
                 return true;
             } else if (url.startsWith("mailto:")) {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
                 intent.setData(uri);
-                try {
-                    startActivity(intent);
-                } catch (ActivityNotFoundException e) {
-                    e.printStackTrace();
-                }
+                startActivity(intent);
                 return true;
             } else if (url.contains("play.google.com")) {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
                 intent.setData(uri);
-                try {
-                    startActivity(intent);
-                } catch (ActivityNotFoundException e) {
-                    e.printStackTrace();
-                }
+                startActivity(intent);
                 return true;
             } else if (url.startsWith("http://") || url.startsWith("https://")) {
                 if (url.endsWith(".apk") || url.contains(".apk?")) {
                     Uri uri = Uri.parse(url);
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    try {
-                        startActivity(intent);
-                    } catch (ActivityNotFoundException e) {
-                        e.printStackTrace();
-                    }
+                    startActivity(intent);
                     return true;
                 } else {
                     return super.shouldOverrideUrlLoading(view, url);
@@ -319,6 +299,18 @@ public class DetailActivity extends BaseActivity<DetailPresenter> implements Det
         super.onResume();
     }
 
+    /**
+     * A link that no installed app can open is dropped, and the page stays open.
+     */
+    @Override
+    public void startActivity(Intent intent) {
+        try {
+            super.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         Log.e("Info", "onResult:" + requestCode + " onResult:" + resultCode);
@@ -341,11 +333,7 @@ public class DetailActivity extends BaseActivity<DetailPresenter> implements Det
         intent.setAction("android.intent.action.VIEW");
         Uri content_url = Uri.parse(url);
         intent.setData(content_url);
-        try {
-            startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            e.printStackTrace();
-        }
+        startActivity(intent);
     }
 
     @Override

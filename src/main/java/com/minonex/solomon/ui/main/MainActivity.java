@@ -98,8 +98,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         // fragment with no field reference is removed; tab 1 adds a fresh one when selected.
         if(null!=mMarketFragment&&!mMarketFragment.isHidden()){
           fragmentTransaction.hide(mMarketFragment);
-        } else if (mMarketFragment == null && fragmentManager.findFragmentByTag(TAG_PERSONAL) != null) {
-          fragmentTransaction.remove(fragmentManager.findFragmentByTag(TAG_PERSONAL));
+        } else if (mMarketFragment == null) {
+          Fragment fragment = fragmentManager.findFragmentByTag(TAG_PERSONAL);
+          if (fragment != null) {
+            fragmentTransaction.remove(fragment);
+          }
         }
 
         break;
