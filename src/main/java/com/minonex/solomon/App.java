@@ -29,7 +29,7 @@ public class App extends Application {
 
   private String mobile;//use.getMobile
 
-  private String deviceId;//use.getDeviceId_2()
+  private String deviceId;//use.getRegisteredDeviceId()
 
   private String deviceToken;//use.getDeviceToken()
 
@@ -114,8 +114,8 @@ public class App extends Application {
   }
 
   /**
-   * Only persists the value; getDeviceId_2 keeps returning what was read in onCreate until the
-   * next launch.
+   * Only persists the value; getRegisteredDeviceId keeps returning what was read in onCreate until
+   * the next launch.
    */
   public void setDeviceId(String deviceId) {
     SharePreUtils.getInstance().putString("deviceId", deviceId);
@@ -163,7 +163,7 @@ public class App extends Application {
   }
 
 
-  public String getDeviceId_2() {
+  public String getRegisteredDeviceId() {
     return deviceId;
   }
 

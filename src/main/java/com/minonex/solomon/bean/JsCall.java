@@ -15,7 +15,7 @@ public class JsCall {
   private String platform = "android";
   private String versionName = Utils.getVersionName(App.getInstance());
   private int versionCode = Utils.getVersionCode(App.getInstance());
-  private String deviceId = App.getInstance().getDeviceId_2();
+  private String deviceId = App.getInstance().getRegisteredDeviceId();
   private String deviceToken = App.getInstance().getDeviceToken();
   private String uid = App.getInstance().getUid();
 

@@ -6,7 +6,7 @@ import com.minonex.solomon.utils.Utils;
 
 public class InitBusiness {
 
-    private String deviceId = App.getInstance().getDeviceId_2();
+    private String deviceId = App.getInstance().getRegisteredDeviceId();
     private String deviceInfo = App.getInstance().getDeviceInfo();
     private String packageName = App.getInstance().getPackageName();
     private String channelKey = "16";

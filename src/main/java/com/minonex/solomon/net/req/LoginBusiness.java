@@ -8,7 +8,7 @@ public class LoginBusiness {
 
     private String countryCode = "062";
     private String platform = "android";
-    private String deviceId = App.getInstance().getDeviceId_2();
+    private String deviceId = App.getInstance().getRegisteredDeviceId();
     private String packageName = App.getInstance().getPackageName();
     private String channelKey = "16";
     private String version = Utils.getVersionCode(App.getInstance().getApplicationContext()) + "";
