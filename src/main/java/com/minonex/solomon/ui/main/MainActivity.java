@@ -29,7 +29,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
   private HomeFragment mHomeFragment;
 
-  private PersonalFragment mMarketFragment;
+  private PersonalFragment mPersonalFragment;
 
   public static void start(Activity context) {
     Intent intent = new Intent(context, MainActivity.class);
@@ -96,9 +96,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         fragmentTransaction.show(mHomeFragment);
         // The other tab is hidden only if it exists and is currently visible. A restored personal
         // fragment with no field reference is removed; tab 1 adds a fresh one when selected.
-        if(null!=mMarketFragment&&!mMarketFragment.isHidden()){
-          fragmentTransaction.hide(mMarketFragment);
-        } else if (mMarketFragment == null) {
+        if(null!=mPersonalFragment&&!mPersonalFragment.isHidden()){
+          fragmentTransaction.hide(mPersonalFragment);
+        } else if (mPersonalFragment == null) {
           Fragment fragment = fragmentManager.findFragmentByTag(TAG_PERSONAL);
           if (fragment != null) {
             fragmentTransaction.remove(fragment);
@@ -108,15 +108,15 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         break;
       }
       case 1: {
-        if (mMarketFragment == null) {
+        if (mPersonalFragment == null) {
           Fragment fragment = fragmentManager.findFragmentByTag(TAG_PERSONAL);
           if (fragment != null) {
             fragmentTransaction.remove(fragment);
           }
-          mMarketFragment = new PersonalFragment();
-          fragmentTransaction.add(R.id.container, mMarketFragment, TAG_PERSONAL);
+          mPersonalFragment = new PersonalFragment();
+          fragmentTransaction.add(R.id.container, mPersonalFragment, TAG_PERSONAL);
         }
-        fragmentTransaction.show(mMarketFragment);
+        fragmentTransaction.show(mPersonalFragment);
         if(null!=mHomeFragment&&!mHomeFragment.isHidden()){
           fragmentTransaction.hide(mHomeFragment);
         }
