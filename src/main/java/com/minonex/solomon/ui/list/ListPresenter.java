@@ -80,7 +80,7 @@ public class ListPresenter extends RxPresenter<ListContarct.View> implements Lis
 
                     @Override
                     public void onNext(String s) {
-                        Resp<List> r = (Resp<List>) GsonUtils.stringToResp(s, List.class);
+                        Resp<List> r = GsonUtils.stringToResp(s, List.class);
                         // Only code 100000 counts as success. Any other code passes the server's
                         // message to the view.
                         if (r.getCode() == 100000) {

@@ -91,9 +91,9 @@ public class LoginPresenter extends RxPresenter<LoginContarct.View> implements L
                     public void onNext(String resp) {
                        // Only code 100000 is treated as success. Any other code passes the
                        // server's message to loginFaild.
-                       Resp resp1= GsonUtils.stringToResp(resp, Login.class);
+                       Resp<Login> resp1= GsonUtils.stringToResp(resp, Login.class);
                         if(resp1.getCode()==100000){
-                            mView.loginSuccess((Login) resp1.getData());
+                            mView.loginSuccess(resp1.getData());
                         }else{
                             mView.loginFaild(resp1.getMessage());
                         }

@@ -11,7 +11,8 @@ import javax.inject.Inject;
  * Presenter for the personal screen. It keeps the injected context and ApiManager and adds no
  * methods of its own.
  */
-public class PersonalPresenter extends RxPresenter<PersonalContarct.View> implements PersonalContarct.Presenter {    private ApiManager apiManager;
+public class PersonalPresenter extends RxPresenter<PersonalContarct.View> implements PersonalContarct.Presenter {
+    private ApiManager apiManager;
     private Context context;
 
     @Inject

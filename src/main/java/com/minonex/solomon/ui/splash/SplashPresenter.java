@@ -24,7 +24,8 @@ import javax.inject.Inject;
 import rx.Subscriber;
 import rx.Subscription;
 
-public class SplashPresenter extends RxPresenter<SplashContarct.View> implements SplashContarct.Presenter {    private ApiManager apiManager;
+public class SplashPresenter extends RxPresenter<SplashContarct.View> implements SplashContarct.Presenter {
+    private ApiManager apiManager;
     private Context context;
 
     @Inject
@@ -42,12 +43,12 @@ public class SplashPresenter extends RxPresenter<SplashContarct.View> implements
         // is not used here.
         UserApi userApi = ApiManager.createApi(UserApi.class);
 
-        String configVal =           InitConfig.val();
-        String businessVal =         InitBusiness.val();
-        String configK =             InitConfig.key();
-        String businessK =           InitBusiness.key();
-        String randomParamsK =       RandomParams.key();
-        String randomParamsV =       RandomParams.val();
+        String configVal = InitConfig.val();
+        String businessVal = InitBusiness.val();
+        String configK = InitConfig.key();
+        String businessK = InitBusiness.key();
+        String randomParamsK = RandomParams.key();
+        String randomParamsV = RandomParams.val();
 
         Log.e("配置Key", configK);
         Log.e("配置参数", configVal);
@@ -58,18 +59,16 @@ public class SplashPresenter extends RxPresenter<SplashContarct.View> implements
         Log.e("垃圾Key", randomParamsK);
         Log.e("垃圾参数", randomParamsV);
 
-        Map<String, String> map                 = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put(configK, Base64Utils.encode(configVal));
         map.put(businessK, Utils.encrypt(businessVal));
         map.put(randomParamsK, randomParamsV);
 
         // Three independent calls, so each of the three leading arguments to req gets its own
         // random string.
-        String vs1                  =Utils.getRandomString(6, 15);
-        String vs2                  =Utils.getRandomString(6, 15);
-        String vs3                  =Utils.getRandomString(6, 15);
         Subscription rxSubscription = userApi
-            .req(vs1, vs2, vs3, map)
+            .req(Utils.getRandomString(6, 15), Utils.getRandomString(6, 15),
+                Utils.getRandomString(6, 15), map)
             .compose(RxTool.rxSchedulerHelper())
             .compose(RxTool.handleResult())
             .subscribe(new Subscriber<String>() {
