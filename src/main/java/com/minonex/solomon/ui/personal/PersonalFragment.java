@@ -34,11 +34,11 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
     protected void initEventAndData(Bundle savedInstanceState) {
 
 
-        contactUs.setOnClickListener(arg0 -> new AlertDialog.Builder(getActivity()).setMessage("Fitur ini belum dikembangkan").setPositiveButton("Batalkan", (dialogInterface, i) -> dialogInterface.dismiss()).show());
+        contactUs.setOnClickListener(v -> new AlertDialog.Builder(getActivity()).setMessage("Fitur ini belum dikembangkan").setPositiveButton("Batalkan", (dialogInterface, i) -> dialogInterface.dismiss()).show());
 
         // Clears the app session first, then opens login and finishes the host activity so it is
         // not left behind the login screen.
-        logout.setOnClickListener(arg0 -> {
+        logout.setOnClickListener(v -> {
             App.getInstance().logout();
             LoginActivity.start(getActivity());
             getActivity().finish();
